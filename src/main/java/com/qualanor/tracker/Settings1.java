@@ -35,10 +35,10 @@ public class Settings1 extends MainActivity{
 	marker3 = prefs.getBoolean("marker3", false);
 	showpopup = prefs.getBoolean("showpopup", true);//by default the popup is displayed
     
-	checkBox1 = ((CheckBox) findViewById(R.id.checkBox1));
-	checkBox2 = ((CheckBox) findViewById(R.id.checkBox2));
-	checkBox3 = ((CheckBox) findViewById(R.id.checkBox3));
-	checkBox4 = ((CheckBox) findViewById(R.id.checkBox4));
+	checkBox1 = findViewById(R.id.checkBox1);
+	checkBox2 = findViewById(R.id.checkBox2);
+	checkBox3 = findViewById(R.id.checkBox3);
+	checkBox4 = findViewById(R.id.checkBox4);
 	// Boxes are restored before any listener is attached, so restoring the saved state writes
 	// nothing back to prefs.
 	if(showpopup)

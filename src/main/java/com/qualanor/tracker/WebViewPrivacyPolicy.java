@@ -8,7 +8,7 @@ public class WebViewPrivacyPolicy extends MainActivity{
     public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);  
 		setContentView(R.layout.webviewpp);	
-		webView = (WebView)findViewById(R.id.webView1);
+		webView = findViewById(R.id.webView1);
 	    // JavaScript is enabled before loading, so scripts in the bundled page run.
 	    webView.getSettings().setJavaScriptEnabled(true);
 		Fix.getInstance();

@@ -9,7 +9,7 @@ public class WebViewRegActivity extends MainActivity{
 			  public void onCreate(Bundle savedInstanceState) {
 					super.onCreate(savedInstanceState);  
 					setContentView(R.layout.webviewreg);	
-					webView = (WebView)findViewById(R.id.webView1);
+					webView = findViewById(R.id.webView1);
 				    // JavaScript is enabled before loadUrl, so the registration page's scripts
 				    // run.
 				    webView.getSettings().setJavaScriptEnabled(true);
