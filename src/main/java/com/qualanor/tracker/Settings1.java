@@ -27,7 +27,6 @@ public class Settings1 extends MainActivity{
 	
 	public void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
-	Fix fix = Fix.getInstance();
 	setContentView(R.layout.settings);		
 	SharedPreferences prefs = getSharedPreferences("MyPrefsFile",MODE_PRIVATE);
 	marker1 = prefs.getBoolean("marker1", true);//by default the first marker is selected

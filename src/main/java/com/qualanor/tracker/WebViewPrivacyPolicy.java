@@ -11,7 +11,6 @@ public class WebViewPrivacyPolicy extends MainActivity{
 		webView = findViewById(R.id.webView1);
 	    // JavaScript is enabled before loading, so scripts in the bundled page run.
 	    webView.getSettings().setJavaScriptEnabled(true);
-		Fix.getInstance();
 		//The privacy policy is bundled with the app as an asset
 	     webView.loadUrl("file:///android_asset/Privacy-Policy.html");
 		}
