@@ -46,13 +46,13 @@ public class Settings1 extends MainActivity{
    	    checkBox4.setChecked(false);
 	
 	//only one marker check box is checked at a time
-	if((marker1 == true)){
+	if(marker1){
 		// Order decides ties: a stored marker1 wins over marker2 and marker3.
 		checkBox1.setChecked(true);
 		checkBox2.setChecked(false);
 		checkBox3.setChecked(false);
 	}
-	else if((marker2 == true)){
+	else if(marker2){
 		
 		checkBox1.setChecked(false);
 		checkBox2.setChecked(true);
