@@ -23,7 +23,7 @@ public class ScreensTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 
 	private static WebView open(Class<? extends Activity> screen) {
-		return (WebView) Robolectric.buildActivity(screen).setup().get().findViewById(R.id.webView1);
+		return Robolectric.buildActivity(screen).setup().get().findViewById(R.id.webView1);
 	}
 
 	@Test
